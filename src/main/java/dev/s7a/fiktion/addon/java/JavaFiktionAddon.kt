@@ -1,8 +1,134 @@
 package dev.s7a.fiktion.addon.java
 
+import dev.s7a.fiktion.FakeContext
 import dev.s7a.fiktion.FiktionAddon
 import dev.s7a.fiktion.FiktionAddonBuilder
 import dev.s7a.fiktion.FiktionRuleBuilder
+import dev.s7a.fiktion.TypeFamilyGenerationContext
+import dev.s7a.fiktion.addon.java.generators.arrayBlockingQueue
+import dev.s7a.fiktion.addon.java.generators.arrayDeque
+import dev.s7a.fiktion.addon.java.generators.arrayList
+import dev.s7a.fiktion.addon.java.generators.atomicBoolean
+import dev.s7a.fiktion.addon.java.generators.atomicInteger
+import dev.s7a.fiktion.addon.java.generators.atomicLong
+import dev.s7a.fiktion.addon.java.generators.atomicReference
+import dev.s7a.fiktion.addon.java.generators.bigDecimal
+import dev.s7a.fiktion.addon.java.generators.bigInteger
+import dev.s7a.fiktion.addon.java.generators.bitSet
+import dev.s7a.fiktion.addon.java.generators.byteBuffer
+import dev.s7a.fiktion.addon.java.generators.calendar
+import dev.s7a.fiktion.addon.java.generators.charBuffer
+import dev.s7a.fiktion.addon.java.generators.charset
+import dev.s7a.fiktion.addon.java.generators.chronoUnit
+import dev.s7a.fiktion.addon.java.generators.clock
+import dev.s7a.fiktion.addon.java.generators.completableFuture
+import dev.s7a.fiktion.addon.java.generators.concurrentHashMap
+import dev.s7a.fiktion.addon.java.generators.concurrentLinkedDeque
+import dev.s7a.fiktion.addon.java.generators.concurrentLinkedQueue
+import dev.s7a.fiktion.addon.java.generators.concurrentMap
+import dev.s7a.fiktion.addon.java.generators.concurrentSkipListMap
+import dev.s7a.fiktion.addon.java.generators.concurrentSkipListSet
+import dev.s7a.fiktion.addon.java.generators.copyOnWriteArrayList
+import dev.s7a.fiktion.addon.java.generators.currency
+import dev.s7a.fiktion.addon.java.generators.date
+import dev.s7a.fiktion.addon.java.generators.dateFormat
+import dev.s7a.fiktion.addon.java.generators.dateTimeFormatter
+import dev.s7a.fiktion.addon.java.generators.dayOfWeek
+import dev.s7a.fiktion.addon.java.generators.deque
+import dev.s7a.fiktion.addon.java.generators.doubleAccumulator
+import dev.s7a.fiktion.addon.java.generators.doubleAdder
+import dev.s7a.fiktion.addon.java.generators.doubleBuffer
+import dev.s7a.fiktion.addon.java.generators.duration
+import dev.s7a.fiktion.addon.java.generators.enumMap
+import dev.s7a.fiktion.addon.java.generators.enumSet
+import dev.s7a.fiktion.addon.java.generators.eofException
+import dev.s7a.fiktion.addon.java.generators.file
+import dev.s7a.fiktion.addon.java.generators.fileNotFoundException
+import dev.s7a.fiktion.addon.java.generators.fileTime
+import dev.s7a.fiktion.addon.java.generators.floatBuffer
+import dev.s7a.fiktion.addon.java.generators.hashMap
+import dev.s7a.fiktion.addon.java.generators.hashSet
+import dev.s7a.fiktion.addon.java.generators.httpCookie
+import dev.s7a.fiktion.addon.java.generators.identityHashMap
+import dev.s7a.fiktion.addon.java.generators.inetAddress
+import dev.s7a.fiktion.addon.java.generators.inetSocketAddress
+import dev.s7a.fiktion.addon.java.generators.inputStream
+import dev.s7a.fiktion.addon.java.generators.instant
+import dev.s7a.fiktion.addon.java.generators.intBuffer
+import dev.s7a.fiktion.addon.java.generators.ioException
+import dev.s7a.fiktion.addon.java.generators.javaClass
+import dev.s7a.fiktion.addon.java.generators.javaRandom
+import dev.s7a.fiktion.addon.java.generators.level
+import dev.s7a.fiktion.addon.java.generators.linkedBlockingQueue
+import dev.s7a.fiktion.addon.java.generators.linkedHashMap
+import dev.s7a.fiktion.addon.java.generators.linkedHashSet
+import dev.s7a.fiktion.addon.java.generators.linkedList
+import dev.s7a.fiktion.addon.java.generators.localDate
+import dev.s7a.fiktion.addon.java.generators.localDateTime
+import dev.s7a.fiktion.addon.java.generators.localTime
+import dev.s7a.fiktion.addon.java.generators.locale
+import dev.s7a.fiktion.addon.java.generators.longAccumulator
+import dev.s7a.fiktion.addon.java.generators.longAdder
+import dev.s7a.fiktion.addon.java.generators.longBuffer
+import dev.s7a.fiktion.addon.java.generators.malformedUrlException
+import dev.s7a.fiktion.addon.java.generators.messageDigest
+import dev.s7a.fiktion.addon.java.generators.month
+import dev.s7a.fiktion.addon.java.generators.monthDay
+import dev.s7a.fiktion.addon.java.generators.navigableMap
+import dev.s7a.fiktion.addon.java.generators.navigableSet
+import dev.s7a.fiktion.addon.java.generators.numberFormat
+import dev.s7a.fiktion.addon.java.generators.offsetDateTime
+import dev.s7a.fiktion.addon.java.generators.offsetTime
+import dev.s7a.fiktion.addon.java.generators.optional
+import dev.s7a.fiktion.addon.java.generators.optionalDouble
+import dev.s7a.fiktion.addon.java.generators.optionalInt
+import dev.s7a.fiktion.addon.java.generators.optionalLong
+import dev.s7a.fiktion.addon.java.generators.outputStream
+import dev.s7a.fiktion.addon.java.generators.path
+import dev.s7a.fiktion.addon.java.generators.pattern
+import dev.s7a.fiktion.addon.java.generators.period
+import dev.s7a.fiktion.addon.java.generators.posixFilePermission
+import dev.s7a.fiktion.addon.java.generators.principal
+import dev.s7a.fiktion.addon.java.generators.priorityBlockingQueue
+import dev.s7a.fiktion.addon.java.generators.priorityQueue
+import dev.s7a.fiktion.addon.java.generators.properties
+import dev.s7a.fiktion.addon.java.generators.proxy
+import dev.s7a.fiktion.addon.java.generators.proxyType
+import dev.s7a.fiktion.addon.java.generators.queue
+import dev.s7a.fiktion.addon.java.generators.reader
+import dev.s7a.fiktion.addon.java.generators.scanner
+import dev.s7a.fiktion.addon.java.generators.shortBuffer
+import dev.s7a.fiktion.addon.java.generators.simpleDateFormat
+import dev.s7a.fiktion.addon.java.generators.socketAddress
+import dev.s7a.fiktion.addon.java.generators.socketException
+import dev.s7a.fiktion.addon.java.generators.sortedMap
+import dev.s7a.fiktion.addon.java.generators.sortedSet
+import dev.s7a.fiktion.addon.java.generators.splittableRandom
+import dev.s7a.fiktion.addon.java.generators.sqlDate
+import dev.s7a.fiktion.addon.java.generators.sqlException
+import dev.s7a.fiktion.addon.java.generators.sqlIntegrityConstraintViolationException
+import dev.s7a.fiktion.addon.java.generators.sqlTime
+import dev.s7a.fiktion.addon.java.generators.sqlTimeoutException
+import dev.s7a.fiktion.addon.java.generators.sqlTimestamp
+import dev.s7a.fiktion.addon.java.generators.stringJoiner
+import dev.s7a.fiktion.addon.java.generators.timeUnit
+import dev.s7a.fiktion.addon.java.generators.timeZone
+import dev.s7a.fiktion.addon.java.generators.treeMap
+import dev.s7a.fiktion.addon.java.generators.treeSet
+import dev.s7a.fiktion.addon.java.generators.uncheckedIoException
+import dev.s7a.fiktion.addon.java.generators.unknownHostException
+import dev.s7a.fiktion.addon.java.generators.uri
+import dev.s7a.fiktion.addon.java.generators.uriSyntaxException
+import dev.s7a.fiktion.addon.java.generators.url
+import dev.s7a.fiktion.addon.java.generators.uuid
+import dev.s7a.fiktion.addon.java.generators.weakHashMap
+import dev.s7a.fiktion.addon.java.generators.writer
+import dev.s7a.fiktion.addon.java.generators.year
+import dev.s7a.fiktion.addon.java.generators.yearMonth
+import dev.s7a.fiktion.addon.java.generators.zipEntry
+import dev.s7a.fiktion.addon.java.generators.zoneId
+import dev.s7a.fiktion.addon.java.generators.zoneOffset
+import dev.s7a.fiktion.addon.java.generators.zonedDateTime
 import dev.s7a.fiktion.generatesBy
 import java.io.EOFException
 import java.io.File
@@ -149,500 +275,1205 @@ public object JavaFiktionAddon : FiktionAddon {
         val rule: FiktionRuleBuilder = builder
         // Collections
         rule.configureCollection<ArrayDeque<*>> { given ->
-            installLambda0_0(given)
+            newArrayDeque(given)
         }
         // Interfaces such as Queue, Deque and SortedSet are registered next to concrete classes
         // like ArrayDeque and TreeSet. Each one gets its own entry, so removing an interface entry
         // does not drop its implementations, and removing an implementation does not drop its
         // interface.
         rule.configureCollection<ArrayList<*>> { given ->
-            installLambda0_1(given)
+            newArrayList(given)
         }
         rule.configureCollection<Queue<*>> { given ->
-            installLambda0_2(given)
+            newQueue(given)
         }
         rule.configureCollection<Deque<*>> { given ->
-            installLambda0_3(given)
+            newDeque(given)
         }
         rule.configureCollection<LinkedList<*>> { given ->
-            installLambda0_4(given)
+            newLinkedList(given)
         }
         rule.configureCollection<HashSet<*>> { given ->
-            installLambda0_5(given)
+            newHashSet(given)
         }
         rule.configureCollection<LinkedHashSet<*>> { given ->
-            installLambda0_6(given)
+            newLinkedHashSet(given)
         }
         rule.configureCollection<SortedSet<*>> { given ->
-            installLambda0_7(given)
+            newSortedSet(given)
         }
         rule.configureCollection<NavigableSet<*>> { given ->
-            installLambda0_8(given)
+            newNavigableSet(given)
         }
         rule.configureCollection<TreeSet<*>> { given ->
-            installLambda0_9(given)
+            newTreeSet(given)
         }
         rule.configureCollection<PriorityQueue<*>> { given ->
-            installLambda0_10(given)
+            newPriorityQueue(given)
         }
         rule.configureCollection<CopyOnWriteArrayList<*>> { given ->
-            installLambda0_11(given)
+            newCopyOnWriteArrayList(given)
         }
         // Maps
         rule.configureMap<HashMap<*, *>> { given ->
-            installLambda0_12(given)
+            newHashMap(given)
         }
         rule.configureMap<LinkedHashMap<*, *>> { given ->
-            installLambda0_13(given)
+            newLinkedHashMap(given)
         }
         rule.configureMap<IdentityHashMap<*, *>> { given ->
-            installLambda0_14(given)
+            newIdentityHashMap(given)
         }
         rule.configureMap<WeakHashMap<*, *>> { given ->
-            installLambda0_15(given)
+            newWeakHashMap(given)
         }
         rule.configureMap<SortedMap<*, *>> { given ->
-            installLambda0_16(given)
+            newSortedMap(given)
         }
         rule.configureMap<NavigableMap<*, *>> { given ->
-            installLambda0_17(given)
+            newNavigableMap(given)
         }
         rule.configureMap<TreeMap<*, *>> { given ->
-            installLambda0_18(given)
+            newTreeMap(given)
         }
         // ConcurrentMap and ConcurrentHashMap are configured here with the other maps. They also
         // get type families later, in the concurrency section, not in the map family section.
         rule.configureMap<ConcurrentMap<*, *>> { given ->
-            installLambda0_19(given)
+            newConcurrentMap(given)
         }
         rule.configureMap<ConcurrentHashMap<*, *>> { given ->
-            installLambda0_20(given)
+            newConcurrentHashMap(given)
         }
         // Concurrency collections
         rule.configureCollection<ConcurrentLinkedQueue<*>> { given ->
-            installLambda0_21(given)
+            newConcurrentLinkedQueue(given)
         }
         rule.configureCollection<ConcurrentLinkedDeque<*>> { given ->
-            installLambda0_22(given)
+            newConcurrentLinkedDeque(given)
         }
         rule.configureCollection<ArrayBlockingQueue<*>> { given ->
-            installLambda0_23(given)
+            newArrayBlockingQueue(given)
         }
         rule.configureCollection<LinkedBlockingQueue<*>> { given ->
-            installLambda0_24(given)
+            newLinkedBlockingQueue(given)
         }
         rule.configureCollection<ConcurrentSkipListSet<*>> { given ->
-            installLambda0_25(given)
+            newConcurrentSkipListSet(given)
         }
         rule.configureCollection<PriorityBlockingQueue<*>> { given ->
-            installLambda0_26(given)
+            newPriorityBlockingQueue(given)
         }
         // ConcurrentSkipListMap is the only map in the concurrency group. It is configured with
         // configureMap, while its neighbours above use configureCollection.
         rule.configureMap<ConcurrentSkipListMap<*, *>> { given ->
-            installLambda0_27(given)
+            newConcurrentSkipListMap(given)
         }
         // Date / Time
         rule.type<Instant>().generatesBy { context ->
-            installLambda0_28(context)
+            generateInstant(context)
         }
         rule.type<LocalDate>().generatesBy { context ->
-            installLambda0_29(context)
+            generateLocalDate(context)
         }
         rule.type<LocalTime>().generatesBy { context ->
-            installLambda0_30(context)
+            generateLocalTime(context)
         }
         rule.type<LocalDateTime>().generatesBy { context ->
-            installLambda0_31(context)
+            generateLocalDateTime(context)
         }
         rule.type<Year>().generatesBy { context ->
-            installLambda0_32(context)
+            generateYear(context)
         }
         rule.type<YearMonth>().generatesBy { context ->
-            installLambda0_33(context)
+            generateYearMonth(context)
         }
         rule.type<MonthDay>().generatesBy { context ->
-            installLambda0_34(context)
+            generateMonthDay(context)
         }
         rule.type<Month>().generatesBy { context ->
-            installLambda0_35(context)
+            generateMonth(context)
         }
         rule.type<DayOfWeek>().generatesBy { context ->
-            installLambda0_36(context)
+            generateDayOfWeek(context)
         }
         rule.type<OffsetDateTime>().generatesBy { context ->
-            installLambda0_37(context)
+            generateOffsetDateTime(context)
         }
         rule.type<OffsetTime>().generatesBy { context ->
-            installLambda0_38(context)
+            generateOffsetTime(context)
         }
         rule.type<ZonedDateTime>().generatesBy { context ->
-            installLambda0_39(context)
+            generateZonedDateTime(context)
         }
         rule.type<Clock>().generatesBy { context ->
-            installLambda0_40(context)
+            generateClock(context)
         }
         rule.type<ZoneId>().generatesBy { context ->
-            installLambda0_41(context)
+            generateZoneId(context)
         }
         rule.type<ZoneOffset>().generatesBy { context ->
-            installLambda0_42(context)
+            generateZoneOffset(context)
         }
         rule.type<Duration>().generatesBy { context ->
-            installLambda0_43(context)
+            generateDuration(context)
         }
         rule.type<Period>().generatesBy { context ->
-            installLambda0_44(context)
+            generatePeriod(context)
         }
         rule.type<DateTimeFormatter>().generatesBy { context ->
-            installLambda0_45(context)
+            generateDateTimeFormatter(context)
         }
         rule.type<ChronoUnit>().generatesBy { context ->
-            installLambda0_46(context)
+            generateChronoUnit(context)
         }
         // java.util and java.lang.Class
         rule.type<UUID>().generatesBy { context ->
-            installLambda0_47(context)
+            generateUuid(context)
         }
         // Class is generic, but it is registered with type<Class<*>>() and not as a family. This
         // makes the star-projected Class a single registered type.
         rule.type<Class<*>>().generatesBy { context ->
-            installLambda0_48(context)
+            generateJavaClass(context)
         }
         rule.type<Properties>().generatesBy { context ->
-            installLambda0_49(context)
+            generateProperties(context)
         }
         rule.type<Date>().generatesBy { context ->
-            installLambda0_50(context)
+            generateDate(context)
         }
         rule.type<Calendar>().generatesBy { context ->
-            installLambda0_51(context)
+            generateCalendar(context)
         }
         rule.type<Random>().generatesBy { context ->
-            installLambda0_52(context)
+            generateJavaRandom(context)
         }
         rule.type<SplittableRandom>().generatesBy { context ->
-            installLambda0_53(context)
+            generateSplittableRandom(context)
         }
         rule.type<BitSet>().generatesBy { context ->
-            installLambda0_54(context)
+            generateBitSet(context)
         }
         rule.type<StringJoiner>().generatesBy { context ->
-            installLambda0_55(context)
+            generateStringJoiner(context)
         }
         rule.type<Scanner>().generatesBy { context ->
-            installLambda0_56(context)
+            generateScanner(context)
         }
         rule.type<Locale>().generatesBy { context ->
-            installLambda0_57(context)
+            generateLocale(context)
         }
         rule.type<Currency>().generatesBy { context ->
-            installLambda0_58(context)
+            generateCurrency(context)
         }
         rule.type<TimeZone>().generatesBy { context ->
-            installLambda0_59(context)
+            generateTimeZone(context)
         }
         // Collection type families
         rule.typeFamily<ArrayDeque<*>>().generatesBy { builder ->
-            installLambda0_60(builder)
+            generateArrayDeque(builder)
         }
         rule.typeFamily<ArrayList<*>>().generatesBy { builder ->
-            installLambda0_61(builder)
+            generateArrayList(builder)
         }
         rule.typeFamily<Queue<*>>().generatesBy { builder ->
-            installLambda0_62(builder)
+            generateQueue(builder)
         }
         rule.typeFamily<Deque<*>>().generatesBy { builder ->
-            installLambda0_63(builder)
+            generateDeque(builder)
         }
         rule.typeFamily<LinkedList<*>>().generatesBy { builder ->
-            installLambda0_64(builder)
+            generateLinkedList(builder)
         }
         rule.typeFamily<HashSet<*>>().generatesBy { builder ->
-            installLambda0_65(builder)
+            generateHashSet(builder)
         }
         rule.typeFamily<LinkedHashSet<*>>().generatesBy { builder ->
-            installLambda0_66(builder)
+            generateLinkedHashSet(builder)
         }
         rule.typeFamily<SortedSet<*>>().generatesBy { builder ->
-            installLambda0_67(builder)
+            generateSortedSet(builder)
         }
         rule.typeFamily<NavigableSet<*>>().generatesBy { builder ->
-            installLambda0_68(builder)
+            generateNavigableSet(builder)
         }
         rule.typeFamily<TreeSet<*>>().generatesBy { builder ->
-            installLambda0_69(builder)
+            generateTreeSet(builder)
         }
         rule.typeFamily<PriorityQueue<*>>().generatesBy { builder ->
-            installLambda0_70(builder)
+            generatePriorityQueue(builder)
         }
         rule.typeFamily<CopyOnWriteArrayList<*>>().generatesBy { builder ->
-            installLambda0_71(builder)
+            generateCopyOnWriteArrayList(builder)
         }
         // Map type families
         rule.typeFamily<HashMap<*, *>>().generatesBy { builder ->
-            installLambda0_72(builder)
+            generateHashMap(builder)
         }
         rule.typeFamily<LinkedHashMap<*, *>>().generatesBy { builder ->
-            installLambda0_73(builder)
+            generateLinkedHashMap(builder)
         }
         rule.typeFamily<IdentityHashMap<*, *>>().generatesBy { builder ->
-            installLambda0_74(builder)
+            generateIdentityHashMap(builder)
         }
         rule.typeFamily<WeakHashMap<*, *>>().generatesBy { builder ->
-            installLambda0_75(builder)
+            generateWeakHashMap(builder)
         }
         rule.typeFamily<SortedMap<*, *>>().generatesBy { builder ->
-            installLambda0_76(builder)
+            generateSortedMap(builder)
         }
         rule.typeFamily<NavigableMap<*, *>>().generatesBy { builder ->
-            installLambda0_77(builder)
+            generateNavigableMap(builder)
         }
         rule.typeFamily<TreeMap<*, *>>().generatesBy { builder ->
-            installLambda0_78(builder)
+            generateTreeMap(builder)
         }
         // Optionals, EnumSet and EnumMap
         rule.type<OptionalInt>().generatesBy { context ->
-            installLambda0_79(context)
+            generateOptionalInt(context)
         }
         rule.type<OptionalLong>().generatesBy { context ->
-            installLambda0_80(context)
+            generateOptionalLong(context)
         }
         rule.type<OptionalDouble>().generatesBy { context ->
-            installLambda0_81(context)
+            generateOptionalDouble(context)
         }
         rule.typeFamily<Optional<*>>().generatesBy { builder ->
-            installLambda0_82(builder)
+            generateOptional(builder)
         }
         // EnumSet and EnumMap are registered as families because their element and key types vary.
         // For this reason they are not listed with the other sets and maps.
         rule.typeFamily<EnumSet<*>>().generatesBy { builder ->
-            installLambda0_83(builder)
+            generateEnumSet(builder)
         }
         rule.typeFamily<EnumMap<*, *>>().generatesBy { builder ->
-            installLambda0_84(builder)
+            generateEnumMap(builder)
         }
         // Text
         rule.type<DateFormat>().generatesBy { context ->
-            installLambda0_85(context)
+            generateDateFormat(context)
         }
         rule.type<NumberFormat>().generatesBy { context ->
-            installLambda0_86(context)
+            generateNumberFormat(context)
         }
         rule.type<SimpleDateFormat>().generatesBy { context ->
-            installLambda0_87(context)
+            generateSimpleDateFormat(context)
         }
         // Big numbers and TimeUnit
         rule.type<BigInteger>().generatesBy { context ->
-            installLambda0_88(context)
+            generateBigInteger(context)
         }
         rule.type<BigDecimal>().generatesBy { context ->
-            installLambda0_89(context)
+            generateBigDecimal(context)
         }
         rule.type<TimeUnit>().generatesBy { context ->
-            installLambda0_90(context)
+            generateTimeUnit(context)
         }
         // Concurrency type families
         rule.typeFamily<CompletableFuture<*>>().generatesBy { builder ->
-            installLambda0_91(builder)
+            generateCompletableFuture(builder)
         }
         // This family pairs with the ConcurrentMap configuration in the map section. Both entries
         // must be kept in step when either is changed.
         rule.typeFamily<ConcurrentMap<*, *>>().generatesBy { builder ->
-            installLambda0_92(builder)
+            generateConcurrentMap(builder)
         }
         rule.typeFamily<ConcurrentHashMap<*, *>>().generatesBy { builder ->
-            installLambda0_93(builder)
+            generateConcurrentHashMap(builder)
         }
         rule.typeFamily<ConcurrentLinkedQueue<*>>().generatesBy { builder ->
-            installLambda0_94(builder)
+            generateConcurrentLinkedQueue(builder)
         }
         rule.typeFamily<ConcurrentLinkedDeque<*>>().generatesBy { builder ->
-            installLambda0_95(builder)
+            generateConcurrentLinkedDeque(builder)
         }
         rule.typeFamily<ArrayBlockingQueue<*>>().generatesBy { builder ->
-            installLambda0_96(builder)
+            generateArrayBlockingQueue(builder)
         }
         rule.typeFamily<LinkedBlockingQueue<*>>().generatesBy { builder ->
-            installLambda0_97(builder)
+            generateLinkedBlockingQueue(builder)
         }
         rule.typeFamily<ConcurrentSkipListSet<*>>().generatesBy { builder ->
-            installLambda0_98(builder)
+            generateConcurrentSkipListSet(builder)
         }
         rule.typeFamily<PriorityBlockingQueue<*>>().generatesBy { builder ->
-            installLambda0_99(builder)
+            createPriorityBlockingQueue(builder)
         }
         rule.typeFamily<ConcurrentSkipListMap<*, *>>().generatesBy { builder ->
-            installLambda0_100(builder)
+            createConcurrentSkipListMap(builder)
         }
         // java.util.concurrent.atomic
         rule.type<AtomicBoolean>().generatesBy { context ->
-            installLambda0_101(context)
+            createAtomicBoolean(context)
         }
         rule.type<AtomicInteger>().generatesBy { context ->
-            installLambda0_102(context)
+            createAtomicInteger(context)
         }
         rule.type<AtomicLong>().generatesBy { context ->
-            installLambda0_103(context)
+            createAtomicLong(context)
         }
         rule.type<LongAdder>().generatesBy { context ->
-            installLambda0_104(context)
+            createLongAdder(context)
         }
         rule.type<DoubleAdder>().generatesBy { context ->
-            installLambda0_105(context)
+            createDoubleAdder(context)
         }
         rule.type<LongAccumulator>().generatesBy { context ->
-            installLambda0_106(context)
+            createLongAccumulator(context)
         }
         rule.type<DoubleAccumulator>().generatesBy { context ->
-            installLambda0_107(context)
+            createDoubleAccumulator(context)
         }
         rule.typeFamily<AtomicReference<*>>().generatesBy { builder ->
-            installLambda0_108(builder)
+            createAtomicReference(builder)
         }
         // NIO
         rule.type<ByteBuffer>().generatesBy { context ->
-            installLambda0_109(context)
+            createByteBuffer(context)
         }
         rule.type<CharBuffer>().generatesBy { context ->
-            installLambda0_110(context)
+            createCharBuffer(context)
         }
         rule.type<ShortBuffer>().generatesBy { context ->
-            installLambda0_111(context)
+            createShortBuffer(context)
         }
         rule.type<IntBuffer>().generatesBy { context ->
-            installLambda0_112(context)
+            createIntBuffer(context)
         }
         rule.type<LongBuffer>().generatesBy { context ->
-            installLambda0_113(context)
+            createLongBuffer(context)
         }
         rule.type<FloatBuffer>().generatesBy { context ->
-            installLambda0_114(context)
+            createFloatBuffer(context)
         }
         rule.type<DoubleBuffer>().generatesBy { context ->
-            installLambda0_115(context)
+            createDoubleBuffer(context)
         }
         rule.type<Charset>().generatesBy { context ->
-            installLambda0_116(context)
+            createCharset(context)
         }
         rule.type<Path>().generatesBy { context ->
-            installLambda0_117(context)
+            createPath(context)
         }
         rule.type<FileTime>().generatesBy { context ->
-            installLambda0_118(context)
+            createFileTime(context)
         }
         rule.type<PosixFilePermission>().generatesBy { context ->
-            installLambda0_119(context)
+            createPosixFilePermission(context)
         }
         // java.io
         rule.type<File>().generatesBy { context ->
-            installLambda0_120(context)
+            createFile(context)
         }
         rule.type<InputStream>().generatesBy { context ->
-            installLambda0_121(context)
+            createInputStream(context)
         }
         rule.type<OutputStream>().generatesBy { context ->
-            installLambda0_122(context)
+            createOutputStream(context)
         }
         rule.type<Reader>().generatesBy { context ->
-            installLambda0_123(context)
+            createReader(context)
         }
         rule.type<Writer>().generatesBy { context ->
-            installLambda0_124(context)
+            createWriter(context)
         }
         // IOException, EOFException, FileNotFoundException and UncheckedIOException are each
         // registered by exact type. EOFException and FileNotFoundException are subclasses of
         // IOException, but they still get entries of their own.
         rule.type<IOException>().generatesBy { context ->
-            installLambda0_125(context)
+            createIOException(context)
         }
         rule.type<EOFException>().generatesBy { context ->
-            installLambda0_126(context)
+            createEOFException(context)
         }
         rule.type<FileNotFoundException>().generatesBy { context ->
-            installLambda0_127(context)
+            createFileNotFoundException(context)
         }
         rule.type<UncheckedIOException>().generatesBy { context ->
-            installLambda0_128(context)
+            createUncheckedIOException(context)
         }
         // Networking
         rule.type<URI>().generatesBy { context ->
-            installLambda0_129(context)
+            createUri(context)
         }
         rule.type<URL>().generatesBy { context ->
-            installLambda0_130(context)
+            createUrl(context)
         }
         rule.type<HttpCookie>().generatesBy { context ->
-            installLambda0_131(context)
+            createHttpCookie(context)
         }
         rule.type<InetAddress>().generatesBy { context ->
-            installLambda0_132(context)
+            createInetAddress(context)
         }
         rule.type<InetSocketAddress>().generatesBy { context ->
-            installLambda0_133(context)
+            createInetSocketAddress(context)
         }
         rule.type<SocketAddress>().generatesBy { context ->
-            installLambda0_134(context)
+            createSocketAddress(context)
         }
         rule.type<Proxy>().generatesBy { context ->
-            installLambda0_135(context)
+            createProxy(context)
         }
         // Proxy.Type is the nested enum of Proxy and a separate type from Proxy, so it needs its
         // own registration.
         rule.type<Proxy.Type>().generatesBy { context ->
-            installLambda0_136(context)
+            createProxyType(context)
         }
         // The networking exceptions are listed beside the networking types rather than with the
         // java.io exceptions. MalformedURLException and UnknownHostException extend IOException,
         // but the IOException entry does not cover them here.
         rule.type<MalformedURLException>().generatesBy { context ->
-            installLambda0_137(context)
+            createMalformedUrlException(context)
         }
         rule.type<URISyntaxException>().generatesBy { context ->
-            installLambda0_138(context)
+            createUriSyntaxException(context)
         }
         rule.type<SocketException>().generatesBy { context ->
-            installLambda0_139(context)
+            createSocketException(context)
         }
         rule.type<UnknownHostException>().generatesBy { context ->
-            installLambda0_140(context)
+            createUnknownHostException(context)
         }
         // Regex, logging, crypto, security, compression
         rule.type<Pattern>().generatesBy { context ->
-            installLambda0_141(context)
+            createPattern(context)
         }
         rule.type<Level>().generatesBy { context ->
-            installLambda0_142(context)
+            createLevel(context)
         }
         rule.type<MessageDigest>().generatesBy { context ->
-            installLambda0_143(context)
+            createMessageDigest(context)
         }
         rule.type<Principal>().generatesBy { context ->
-            installLambda0_144(context)
+            createPrincipal(context)
         }
         rule.type<ZipEntry>().generatesBy { context ->
-            installLambda0_145(context)
+            createZipEntry(context)
         }
         // java.sql
         rule.type<java.sql.Date>().generatesBy { context ->
-            installLambda0_146(context)
+            createSqlDate(context)
         }
         rule.type<Time>().generatesBy { context ->
-            installLambda0_147(context)
+            createSqlTime(context)
         }
         rule.type<Timestamp>().generatesBy { context ->
-            installLambda0_148(context)
+            createSqlTimestamp(context)
         }
         // SQLTimeoutException and SQLIntegrityConstraintViolationException are subclasses of
         // SQLException, and each is registered separately from it.
         rule.type<SQLException>().generatesBy { context ->
-            installLambda0_149(context)
+            createSqlException(context)
         }
         rule.type<SQLTimeoutException>().generatesBy { context ->
-            installLambda0_150(context)
+            createSqlTimeoutException(context)
         }
         rule.type<SQLIntegrityConstraintViolationException>().generatesBy { context ->
-            installLambda0_151(context)
+            createSqlIntegrityConstraintViolationException(context)
         }
     }
+
+    /**
+     * ArrayDeque rejects null elements, so nulls are filtered out and the deque may end up shorter
+     * than the input.
+     */
+    private fun newArrayDeque(elements: List<Any?>): ArrayDeque<Any?> = ArrayDeque(elements.filterNotNull())
+
+    /**
+     * ArrayList keeps nulls and duplicates, so the result has the same size and order as the
+     * input.
+     */
+    private fun newArrayList(elements: List<Any?>): ArrayList<Any?> = ArrayList(elements)
+
+    /**
+     * The Queue and Deque views are backed by ArrayDeque, so nulls are dropped here too.
+     */
+    private fun newQueue(elements: List<Any?>): Queue<Any?> = ArrayDeque(elements.filterNotNull())
+
+    private fun newDeque(elements: List<Any?>): Deque<Any?> = ArrayDeque(elements.filterNotNull())
+
+    /**
+     * LinkedList allows null, so every input element is kept in order.
+     */
+    private fun newLinkedList(elements: List<Any?>): LinkedList<Any?> = LinkedList(elements)
+
+    /**
+     * Hash sets allow a single null element, and duplicates collapse into one.
+     */
+    private fun newHashSet(elements: List<Any?>): HashSet<Any?> = HashSet(elements)
+
+    private fun newLinkedHashSet(elements: List<Any?>): LinkedHashSet<Any?> = LinkedHashSet(elements)
+
+    /**
+     * ElementComparator sets the order, and elements it ranks as equal count as duplicates, so
+     * only the first one added is kept. Nulls are removed first.
+     */
+    private fun newSortedSet(elements: List<Any?>): SortedSet<Any?> = TreeSet<Any?>(ElementComparator).apply { addAll(elements.filterNotNull()) }
+
+    private fun newNavigableSet(elements: List<Any?>): NavigableSet<Any?> = TreeSet<Any?>(ElementComparator).apply { addAll(elements.filterNotNull()) }
+
+    private fun newTreeSet(elements: List<Any?>): TreeSet<Any?> = TreeSet<Any?>(ElementComparator).apply { addAll(elements.filterNotNull()) }
+
+    /**
+     * Nulls are dropped because PriorityQueue rejects them. ElementComparator alone decides the
+     * head of the queue.
+     */
+    private fun newPriorityQueue(elements: List<Any?>): PriorityQueue<Any?> =
+        PriorityQueue<Any?>(ElementComparator).apply { addAll(elements.filterNotNull()) }
+
+    /**
+     * CopyOnWriteArrayList allows nulls, so nothing is filtered.
+     */
+    private fun newCopyOnWriteArrayList(elements: List<Any?>): CopyOnWriteArrayList<Any?> = CopyOnWriteArrayList(elements)
+
+    /**
+     * When keys repeat, toMap keeps the last value for each key, so [("a", 1), ("a", 2)] becomes
+     * {a=2}.
+     */
+    private fun newHashMap(entries: List<Pair<Any?, Any?>>): HashMap<Any?, Any?> = HashMap(entries.toMap())
+
+    private fun newLinkedHashMap(entries: List<Pair<Any?, Any?>>): LinkedHashMap<Any?, Any?> = LinkedHashMap(entries.toMap())
+
+    /**
+     * The input passes through toMap first, so keys that are equal but not identical collapse to
+     * one entry before the identity-based map ever sees them.
+     */
+    private fun newIdentityHashMap(entries: List<Pair<Any?, Any?>>): IdentityHashMap<Any?, Any?> = IdentityHashMap(entries.toMap())
+
+    private fun newWeakHashMap(entries: List<Pair<Any?, Any?>>): WeakHashMap<Any?, Any?> = WeakHashMap(entries.toMap())
+
+    // Sorted maps skip entries with a null key.
+    private fun newSortedMap(entries: List<Pair<Any?, Any?>>): SortedMap<Any?, Any?> =
+        TreeMap<Any?, Any?>(EntryComparator).apply {
+            // TreeMap orders its keys with EntryComparator. Keys it ranks as equal overwrite one
+            // another, so the last value wins.
+            entries.forEach { (key, value) ->
+                if (key != null) put(key, value)
+            }
+        }
+
+    private fun newNavigableMap(entries: List<Pair<Any?, Any?>>): NavigableMap<Any?, Any?> =
+        TreeMap<Any?, Any?>(EntryComparator).apply {
+            entries.forEach { (key, value) ->
+                if (key != null) put(key, value)
+            }
+        }
+
+    private fun newTreeMap(entries: List<Pair<Any?, Any?>>): TreeMap<Any?, Any?> =
+        TreeMap<Any?, Any?>(EntryComparator).apply {
+            entries.forEach { (key, value) ->
+                if (key != null) put(key, value)
+            }
+        }
+
+    // Concurrent maps accept neither null keys nor null values.
+    private fun newConcurrentMap(entries: List<Pair<Any?, Any?>>): ConcurrentMap<Any?, Any?> =
+        ConcurrentHashMap<Any?, Any?>().apply {
+            // ConcurrentHashMap throws on a null key or null value, so an entry is kept only when
+            // both are non-null.
+            entries.forEach { (key, value) ->
+                if (key != null && value != null) put(key, value)
+            }
+        }
+
+    private fun newConcurrentHashMap(entries: List<Pair<Any?, Any?>>): ConcurrentHashMap<Any?, Any?> =
+        ConcurrentHashMap<Any?, Any?>().apply {
+            entries.forEach { (key, value) ->
+                if (key != null && value != null) put(key, value)
+            }
+        }
+
+    /**
+     * ConcurrentLinkedQueue and ConcurrentLinkedDeque reject null elements.
+     */
+    private fun newConcurrentLinkedQueue(elements: List<Any?>): ConcurrentLinkedQueue<Any?> =
+        ConcurrentLinkedQueue(elements.filterNotNull())
+
+    private fun newConcurrentLinkedDeque(elements: List<Any?>): ConcurrentLinkedDeque<Any?> =
+        ConcurrentLinkedDeque(elements.filterNotNull())
+
+    private fun newArrayBlockingQueue(elements: List<Any?>): ArrayBlockingQueue<Any?> {
+        // Null elements are dropped before sizing, so the capacity equals the number of non-null
+        // elements and every addAll succeeds without overflowing the bounded queue.
+        val values = elements.filterNotNull()
+        // The queue's capacity must be at least 1, even for an empty input.
+        return ArrayBlockingQueue<Any?>(values.size.coerceAtLeast(1)).apply { addAll(values) }
+    }
+
+    /**
+     * LinkedBlockingQueue rejects nulls. With no capacity given it is unbounded, so an empty input
+     * is fine.
+     */
+    private fun newLinkedBlockingQueue(elements: List<Any?>): LinkedBlockingQueue<Any?> =
+        LinkedBlockingQueue(elements.filterNotNull())
+
+    /**
+     * ConcurrentSkipListSet orders its elements with ElementComparator and rejects nulls.
+     */
+    private fun newConcurrentSkipListSet(elements: List<Any?>): ConcurrentSkipListSet<Any?> =
+        ConcurrentSkipListSet<Any?>(ElementComparator).apply { addAll(elements.filterNotNull()) }
+
+    /**
+     * PriorityBlockingQueue rejects a capacity below 1, so 1 is passed as the starting size; the
+     * queue grows past it as elements are added.
+     */
+    private fun newPriorityBlockingQueue(elements: List<Any?>): PriorityBlockingQueue<Any?> =
+        PriorityBlockingQueue<Any?>(1, ElementComparator).apply { addAll(elements.filterNotNull()) }
+
+    /**
+     * ConcurrentSkipListMap rejects null keys and null values, so any pair with either side null
+     * is skipped rather than inserted.
+     */
+    private fun newConcurrentSkipListMap(entries: List<Pair<Any?, Any?>>): ConcurrentSkipListMap<Any?, Any?> =
+        ConcurrentSkipListMap<Any?, Any?>(EntryComparator).apply {
+            entries.forEach { (key, value) ->
+                if (key != null && value != null) put(key, value)
+            }
+        }
+
+    /**
+     * Each generator below passes straight through to the matching FakeContext extension in the
+     * generators package.
+     */
+    private fun generateInstant(context: FakeContext): Instant = context.instant()
+
+    private fun generateLocalDate(context: FakeContext): LocalDate = context.localDate()
+
+    private fun generateLocalTime(context: FakeContext): LocalTime = context.localTime()
+
+    private fun generateLocalDateTime(context: FakeContext): LocalDateTime = context.localDateTime()
+
+    private fun generateYear(context: FakeContext): Year = context.year()
+
+    private fun generateYearMonth(context: FakeContext): YearMonth = context.yearMonth()
+
+    private fun generateMonthDay(context: FakeContext): MonthDay = context.monthDay()
+
+    private fun generateMonth(context: FakeContext): Month = context.month()
+
+    private fun generateDayOfWeek(context: FakeContext): DayOfWeek = context.dayOfWeek()
+
+    private fun generateOffsetDateTime(context: FakeContext): OffsetDateTime = context.offsetDateTime()
+
+    private fun generateOffsetTime(context: FakeContext): OffsetTime = context.offsetTime()
+
+    private fun generateZonedDateTime(context: FakeContext): ZonedDateTime = context.zonedDateTime()
+
+    private fun generateClock(context: FakeContext): Clock = context.clock()
+
+    private fun generateZoneId(context: FakeContext): ZoneId = context.zoneId()
+
+    private fun generateZoneOffset(context: FakeContext): ZoneOffset = context.zoneOffset()
+
+    private fun generateDuration(context: FakeContext): Duration = context.duration()
+
+    private fun generatePeriod(context: FakeContext): Period = context.period()
+
+    private fun generateDateTimeFormatter(context: FakeContext): DateTimeFormatter = context.dateTimeFormatter()
+
+    private fun generateChronoUnit(context: FakeContext): ChronoUnit = context.chronoUnit()
+
+    // Private helpers that each build one standard Java type for the fake-data generator.
+
+    /**
+     * Each helper only forwards to the same-named extension in the generators package. A change in
+     * what a value looks like belongs there, not here.
+     */
+    private fun generateUuid(context: FakeContext): UUID =
+        context.uuid()
+
+    private fun generateJavaClass(context: FakeContext): Class<*> =
+        context.javaClass()
+
+    private fun generateProperties(context: FakeContext): Properties =
+        context.properties()
+
+    private fun generateDate(context: FakeContext): Date =
+        context.date()
+
+    private fun generateCalendar(context: FakeContext): Calendar =
+        context.calendar()
+
+    private fun generateJavaRandom(context: FakeContext): Random =
+        context.javaRandom()
+
+    private fun generateSplittableRandom(context: FakeContext): SplittableRandom =
+        context.splittableRandom()
+
+    private fun generateBitSet(context: FakeContext): BitSet =
+        context.bitSet()
+
+    private fun generateStringJoiner(context: FakeContext): StringJoiner =
+        context.stringJoiner()
+
+    /**
+     * A Scanner wraps an input source and is Closeable, so the caller owns it once it is returned.
+     */
+    private fun generateScanner(context: FakeContext): Scanner =
+        context.scanner()
+
+    private fun generateLocale(context: FakeContext): Locale =
+        context.locale()
+
+    private fun generateCurrency(context: FakeContext): Currency =
+        context.currency()
+
+    private fun generateTimeZone(context: FakeContext): TimeZone =
+        context.timeZone()
+
+    /**
+     * Generic containers take a TypeFamilyGenerationContext instead of a FakeContext and return
+     * star-projected types, because the element type is known only when the call is made. The
+     * FakeContext helpers cover only non-generic types.
+     */
+    private fun generateArrayDeque(context: TypeFamilyGenerationContext): ArrayDeque<*> =
+        context.arrayDeque()
+
+    private fun generateArrayList(context: TypeFamilyGenerationContext): ArrayList<*> =
+        context.arrayList()
+
+    private fun generateQueue(context: TypeFamilyGenerationContext): Queue<*> =
+        context.queue()
+
+    private fun generateDeque(context: TypeFamilyGenerationContext): Deque<*> =
+        context.deque()
+
+    private fun generateLinkedList(context: TypeFamilyGenerationContext): LinkedList<*> =
+        context.linkedList()
+
+    private fun generateHashSet(context: TypeFamilyGenerationContext): HashSet<*> =
+        context.hashSet()
+
+    private fun generateLinkedHashSet(context: TypeFamilyGenerationContext): LinkedHashSet<*> =
+        context.linkedHashSet()
+
+    /**
+     * SortedSet, NavigableSet, TreeSet and PriorityQueue order their elements, so the elements
+     * must be mutually Comparable unless a comparator is supplied. Otherwise insertion throws
+     * ClassCastException.
+     */
+    private fun generateSortedSet(context: TypeFamilyGenerationContext): SortedSet<*> =
+        context.sortedSet()
+
+    private fun generateNavigableSet(context: TypeFamilyGenerationContext): NavigableSet<*> =
+        context.navigableSet()
+
+    private fun generateTreeSet(context: TypeFamilyGenerationContext): TreeSet<*> =
+        context.treeSet()
+
+    /**
+     * Iterating a PriorityQueue gives no particular order. Only poll and peek follow priority
+     * order.
+     */
+    private fun generatePriorityQueue(context: TypeFamilyGenerationContext): PriorityQueue<*> =
+        context.priorityQueue()
+
+    private fun generateCopyOnWriteArrayList(context: TypeFamilyGenerationContext): CopyOnWriteArrayList<*> =
+        context.copyOnWriteArrayList()
+
+    private fun generateHashMap(context: TypeFamilyGenerationContext): HashMap<*, *> =
+        context.hashMap()
+
+    private fun generateLinkedHashMap(context: TypeFamilyGenerationContext): LinkedHashMap<*, *> =
+        context.linkedHashMap()
+
+    /**
+     * IdentityHashMap compares keys by reference, so two equal but distinct keys stay as separate
+     * entries.
+     */
+    private fun generateIdentityHashMap(context: TypeFamilyGenerationContext): IdentityHashMap<*, *> =
+        context.identityHashMap()
+
+    /**
+     * WeakHashMap entries can vanish once their keys are no longer strongly reachable, so the size
+     * of a returned map may shrink later.
+     */
+    private fun generateWeakHashMap(context: TypeFamilyGenerationContext): WeakHashMap<*, *> =
+        context.weakHashMap()
+
+    /**
+     * SortedMap, NavigableMap and TreeMap need Comparable keys or a comparator, the same rule as
+     * the sorted sets.
+     */
+    private fun generateSortedMap(context: TypeFamilyGenerationContext): SortedMap<*, *> =
+        context.sortedMap()
+
+    private fun generateNavigableMap(context: TypeFamilyGenerationContext): NavigableMap<*, *> =
+        context.navigableMap()
+
+    private fun generateTreeMap(context: TypeFamilyGenerationContext): TreeMap<*, *> =
+        context.treeMap()
+
+    /**
+     * The primitive Optional variants are not generic, so a FakeContext is enough here. Unlike
+     * Optional, they hold no nullable reference.
+     */
+    private fun generateOptionalInt(context: FakeContext): OptionalInt =
+        context.optionalInt()
+
+    private fun generateOptionalLong(context: FakeContext): OptionalLong =
+        context.optionalLong()
+
+    private fun generateOptionalDouble(context: FakeContext): OptionalDouble =
+        context.optionalDouble()
+
+    private fun generateOptional(context: TypeFamilyGenerationContext): Optional<*> =
+        context.optional()
+
+    /**
+     * EnumSet and EnumMap accept only an enum type as element or key type, so they need the
+     * type-family context to know which enum to use.
+     */
+    private fun generateEnumSet(context: TypeFamilyGenerationContext): EnumSet<*> =
+        context.enumSet()
+
+    private fun generateEnumMap(context: TypeFamilyGenerationContext): EnumMap<*, *> =
+        context.enumMap()
+
+    private fun generateDateFormat(context: FakeContext): DateFormat =
+        context.dateFormat()
+
+    private fun generateNumberFormat(context: FakeContext): NumberFormat =
+        context.numberFormat()
+
+    /**
+     * SimpleDateFormat and the other java.text formats are mutable and not thread-safe, so a
+     * returned instance must not be shared across threads.
+     */
+    private fun generateSimpleDateFormat(context: FakeContext): SimpleDateFormat =
+        context.simpleDateFormat()
+
+    private fun generateBigInteger(context: FakeContext): BigInteger =
+        context.bigInteger()
+
+    private fun generateBigDecimal(context: FakeContext): BigDecimal =
+        context.bigDecimal()
+
+    private fun generateTimeUnit(context: FakeContext): TimeUnit =
+        context.timeUnit()
+
+    /**
+     * A CompletableFuture can be completed only once. Later complete calls return false and leave
+     * the value unchanged.
+     */
+    private fun generateCompletableFuture(context: TypeFamilyGenerationContext): CompletableFuture<*> =
+        context.completableFuture()
+
+    /**
+     * ConcurrentMap and ConcurrentHashMap reject null keys and values with a NullPointerException,
+     * unlike HashMap.
+     */
+    private fun generateConcurrentMap(context: TypeFamilyGenerationContext): ConcurrentMap<*, *> =
+        context.concurrentMap()
+
+    private fun generateConcurrentHashMap(context: TypeFamilyGenerationContext): ConcurrentHashMap<*, *> =
+        context.concurrentHashMap()
+
+    private fun generateConcurrentLinkedQueue(context: TypeFamilyGenerationContext): ConcurrentLinkedQueue<*> =
+        context.concurrentLinkedQueue()
+
+    private fun generateConcurrentLinkedDeque(context: TypeFamilyGenerationContext): ConcurrentLinkedDeque<*> =
+        context.concurrentLinkedDeque()
+
+    /**
+     * An ArrayBlockingQueue has a fixed capacity, so offer returns false and put blocks once it is
+     * full.
+     */
+    private fun generateArrayBlockingQueue(context: TypeFamilyGenerationContext): ArrayBlockingQueue<*> =
+        context.arrayBlockingQueue()
+
+    private fun generateLinkedBlockingQueue(context: TypeFamilyGenerationContext): LinkedBlockingQueue<*> =
+        context.linkedBlockingQueue()
+
+    /**
+     * ConcurrentSkipListSet is sorted like TreeSet, so its elements also need a natural ordering
+     * or a comparator.
+     */
+    private fun generateConcurrentSkipListSet(context: TypeFamilyGenerationContext): ConcurrentSkipListSet<*> =
+        context.concurrentSkipListSet()
+
+    // Private helper functions that create the java.* values (concurrent types, buffers,
+    // I/O, networking, security and SQL types) for the addon's generators.
+
+    /**
+     * Takes a TypeFamilyGenerationContext rather than a FakeContext because the queue is generic;
+     * the element type comes from that context, so the result is only known as
+     * PriorityBlockingQueue<*> here.
+     */
+    private fun createPriorityBlockingQueue(
+        context: TypeFamilyGenerationContext
+    ): PriorityBlockingQueue<*> = context.priorityBlockingQueue()
+
+    /**
+     * Both the key and value types are generic, so this also needs a TypeFamilyGenerationContext
+     * and returns a star-projected map. Callers must not assume a particular key or value type
+     * from this signature.
+     */
+    private fun createConcurrentSkipListMap(
+        context: TypeFamilyGenerationContext
+    ): ConcurrentSkipListMap<*, *> = context.concurrentSkipListMap()
+
+    /**
+     * The non-generic helpers from here on take a plain FakeContext, since their result type is
+     * fully fixed by the return type.
+     */
+    private fun createAtomicBoolean(
+        context: FakeContext
+    ): AtomicBoolean = context.atomicBoolean()
+
+    private fun createAtomicInteger(
+        context: FakeContext
+    ): AtomicInteger = context.atomicInteger()
+
+    private fun createAtomicLong(
+        context: FakeContext
+    ): AtomicLong = context.atomicLong()
+
+    private fun createLongAdder(
+        context: FakeContext
+    ): LongAdder = context.longAdder()
+
+    private fun createDoubleAdder(
+        context: FakeContext
+    ): DoubleAdder = context.doubleAdder()
+
+    /**
+     * A LongAccumulator carries its own accumulator function and identity. Whatever the generator
+     * picks for those is fixed inside the returned instance, not by this helper.
+     */
+    private fun createLongAccumulator(
+        context: FakeContext
+    ): LongAccumulator = context.longAccumulator()
+
+    /**
+     * As with LongAccumulator, the combining function and identity are chosen inside the generator
+     * and travel with the returned instance.
+     */
+    private fun createDoubleAccumulator(
+        context: FakeContext
+    ): DoubleAccumulator = context.doubleAccumulator()
+
+    /**
+     * Like the two collection helpers above, the referenced type is generic. The value therefore
+     * comes from a TypeFamilyGenerationContext and is exposed as AtomicReference<*>.
+     */
+    private fun createAtomicReference(
+        context: TypeFamilyGenerationContext
+    ): AtomicReference<*> = context.atomicReference()
+
+    /**
+     * Each buffer helper returns the concrete java.nio buffer type. Position, limit and capacity
+     * are whatever the matching generator sets.
+     */
+    private fun createByteBuffer(
+        context: FakeContext
+    ): ByteBuffer = context.byteBuffer()
+
+    private fun createCharBuffer(
+        context: FakeContext
+    ): CharBuffer = context.charBuffer()
+
+    private fun createShortBuffer(
+        context: FakeContext
+    ): ShortBuffer = context.shortBuffer()
+
+    private fun createIntBuffer(
+        context: FakeContext
+    ): IntBuffer = context.intBuffer()
+
+    private fun createLongBuffer(
+        context: FakeContext
+    ): LongBuffer = context.longBuffer()
+
+    private fun createFloatBuffer(
+        context: FakeContext
+    ): FloatBuffer = context.floatBuffer()
+
+    private fun createDoubleBuffer(
+        context: FakeContext
+    ): DoubleBuffer = context.doubleBuffer()
+
+    private fun createCharset(
+        context: FakeContext
+    ): Charset = context.charset()
+
+    private fun createPath(
+        context: FakeContext
+    ): Path = context.path()
+
+    private fun createFileTime(
+        context: FakeContext
+    ): FileTime = context.fileTime()
+
+    /**
+     * PosixFilePermission is an enum, so this yields one of its fixed constants rather than a
+     * newly built object.
+     */
+    private fun createPosixFilePermission(
+        context: FakeContext
+    ): PosixFilePermission = context.posixFilePermission()
+
+    /**
+     * Returns a java.io.File, while createPath returns the java.nio.file counterpart. The two are
+     * produced independently and do not share a generated location.
+     */
+    private fun createFile(
+        context: FakeContext
+    ): File = context.file()
+
+    /**
+     * The stream, reader and writer helpers return the abstract java.io types. Any backing source
+     * or sink is decided by the generator.
+     */
+    private fun createInputStream(
+        context: FakeContext
+    ): InputStream = context.inputStream()
+
+    private fun createOutputStream(
+        context: FakeContext
+    ): OutputStream = context.outputStream()
+
+    private fun createReader(
+        context: FakeContext
+    ): Reader = context.reader()
+
+    private fun createWriter(
+        context: FakeContext
+    ): Writer = context.writer()
+
+    private fun createIOException(
+        context: FakeContext
+    ): IOException = context.ioException()
+
+    private fun createEOFException(
+        context: FakeContext
+    ): EOFException = context.eofException()
+
+    private fun createFileNotFoundException(
+        context: FakeContext
+    ): FileNotFoundException = context.fileNotFoundException()
+
+    /**
+     * The Kotlin generator is named uncheckedIoException, with different casing from the Java
+     * class name UncheckedIOException. The same pattern applies to the other exception helpers
+     * below.
+     */
+    private fun createUncheckedIOException(
+        context: FakeContext
+    ): UncheckedIOException = context.uncheckedIoException()
+
+    private fun createUri(
+        context: FakeContext
+    ): URI = context.uri()
+
+    private fun createUrl(
+        context: FakeContext
+    ): URL = context.url()
+
+    private fun createHttpCookie(
+        context: FakeContext
+    ): HttpCookie = context.httpCookie()
+
+    private fun createInetAddress(
+        context: FakeContext
+    ): InetAddress = context.inetAddress()
+
+    private fun createInetSocketAddress(
+        context: FakeContext
+    ): InetSocketAddress = context.inetSocketAddress()
+
+    /**
+     * The declared return type is the abstract SocketAddress. Callers should not rely on it being
+     * an InetSocketAddress even though createInetSocketAddress exists.
+     */
+    private fun createSocketAddress(
+        context: FakeContext
+    ): SocketAddress = context.socketAddress()
+
+    private fun createProxy(
+        context: FakeContext
+    ): Proxy = context.proxy()
+
+    /**
+     * Proxy.Type is the nested enum of java.net.Proxy, so this returns one of its constants. It is
+     * separate from createProxy, which builds a whole Proxy.
+     */
+    private fun createProxyType(
+        context: FakeContext
+    ): Proxy.Type = context.proxyType()
+
+    /**
+     * The generator name malformedUrlException differs in casing from the Java class
+     * MalformedURLException, so searches by class name will not find it.
+     */
+    private fun createMalformedUrlException(
+        context: FakeContext
+    ): MalformedURLException = context.malformedUrlException()
+
+    private fun createUriSyntaxException(
+        context: FakeContext
+    ): URISyntaxException = context.uriSyntaxException()
+
+    private fun createSocketException(
+        context: FakeContext
+    ): SocketException = context.socketException()
+
+    private fun createUnknownHostException(
+        context: FakeContext
+    ): UnknownHostException = context.unknownHostException()
+
+    private fun createPattern(
+        context: FakeContext
+    ): Pattern = context.pattern()
+
+    private fun createLevel(
+        context: FakeContext
+    ): Level = context.level()
+
+    /**
+     * Any algorithm choice for the MessageDigest is made inside the generator; this helper adds no
+     * constraint on it.
+     */
+    private fun createMessageDigest(
+        context: FakeContext
+    ): MessageDigest = context.messageDigest()
+
+    private fun createPrincipal(
+        context: FakeContext
+    ): Principal = context.principal()
+
+    private fun createZipEntry(
+        context: FakeContext
+    ): ZipEntry = context.zipEntry()
+
+    /**
+     * Written as java.sql.Date so this cannot resolve to another Date type. The other SQL time
+     * types are imported by their short names.
+     */
+    private fun createSqlDate(
+        context: FakeContext
+    ): java.sql.Date = context.sqlDate()
+
+    private fun createSqlTime(
+        context: FakeContext
+    ): Time = context.sqlTime()
+
+    private fun createSqlTimestamp(
+        context: FakeContext
+    ): Timestamp = context.sqlTimestamp()
+
+    /**
+     * The SQL exception helpers return distinct subclasses of SQLException, so each one gives a
+     * value of its own exact type rather than the base class.
+     */
+    private fun createSqlException(
+        context: FakeContext
+    ): SQLException = context.sqlException()
+
+    private fun createSqlTimeoutException(
+        context: FakeContext
+    ): SQLTimeoutException = context.sqlTimeoutException()
+
+    private fun createSqlIntegrityConstraintViolationException(
+        context: FakeContext
+    ): SQLIntegrityConstraintViolationException = context.sqlIntegrityConstraintViolationException()
 }
