@@ -59,6 +59,6 @@ public fun FakeContext.duration(): Duration = Duration.ofSeconds(random.nextLong
 public fun FakeContext.period(): Period = Period.of(random.nextInt(100), random.nextInt(12), random.nextInt(31))
 
 public fun FakeContext.dateTimeFormatter(): DateTimeFormatter =
-    DateTimeFormatter.ofPattern(listOf("yyyy-MM-dd", "dd/MM/yyyy", "MM.dd.yyyy", "yyyyMMdd HH:mm", "EEE, d MMM yyyy").random(random))
+    DateTimeFormatter.ofPattern(listOf("yyyy-MM-dd", "dd/MM/yyyy", "MM.dd.yyyy", "yyyyMMdd", "EEE, d MMM yyyy").random(random))
 
 public fun FakeContext.chronoUnit(): ChronoUnit = ChronoUnit.entries.random(random)
