@@ -469,63 +469,63 @@ public object JavaFiktionAddon : FiktionAddon {
             generateTimeZone(context)
         }
         // Collection type families
-        rule.typeFamily<ArrayDeque<*>>().generatesBy { builder ->
-            generateArrayDeque(builder)
+        rule.typeFamily<ArrayDeque<*>>().generatesBy { context ->
+            generateArrayDeque(context)
         }
-        rule.typeFamily<ArrayList<*>>().generatesBy { builder ->
-            generateArrayList(builder)
+        rule.typeFamily<ArrayList<*>>().generatesBy { context ->
+            generateArrayList(context)
         }
-        rule.typeFamily<Queue<*>>().generatesBy { builder ->
-            generateQueue(builder)
+        rule.typeFamily<Queue<*>>().generatesBy { context ->
+            generateQueue(context)
         }
-        rule.typeFamily<Deque<*>>().generatesBy { builder ->
-            generateDeque(builder)
+        rule.typeFamily<Deque<*>>().generatesBy { context ->
+            generateDeque(context)
         }
-        rule.typeFamily<LinkedList<*>>().generatesBy { builder ->
-            generateLinkedList(builder)
+        rule.typeFamily<LinkedList<*>>().generatesBy { context ->
+            generateLinkedList(context)
         }
-        rule.typeFamily<HashSet<*>>().generatesBy { builder ->
-            generateHashSet(builder)
+        rule.typeFamily<HashSet<*>>().generatesBy { context ->
+            generateHashSet(context)
         }
-        rule.typeFamily<LinkedHashSet<*>>().generatesBy { builder ->
-            generateLinkedHashSet(builder)
+        rule.typeFamily<LinkedHashSet<*>>().generatesBy { context ->
+            generateLinkedHashSet(context)
         }
-        rule.typeFamily<SortedSet<*>>().generatesBy { builder ->
-            generateSortedSet(builder)
+        rule.typeFamily<SortedSet<*>>().generatesBy { context ->
+            generateSortedSet(context)
         }
-        rule.typeFamily<NavigableSet<*>>().generatesBy { builder ->
-            generateNavigableSet(builder)
+        rule.typeFamily<NavigableSet<*>>().generatesBy { context ->
+            generateNavigableSet(context)
         }
-        rule.typeFamily<TreeSet<*>>().generatesBy { builder ->
-            generateTreeSet(builder)
+        rule.typeFamily<TreeSet<*>>().generatesBy { context ->
+            generateTreeSet(context)
         }
-        rule.typeFamily<PriorityQueue<*>>().generatesBy { builder ->
-            generatePriorityQueue(builder)
+        rule.typeFamily<PriorityQueue<*>>().generatesBy { context ->
+            generatePriorityQueue(context)
         }
-        rule.typeFamily<CopyOnWriteArrayList<*>>().generatesBy { builder ->
-            generateCopyOnWriteArrayList(builder)
+        rule.typeFamily<CopyOnWriteArrayList<*>>().generatesBy { context ->
+            generateCopyOnWriteArrayList(context)
         }
         // Map type families
-        rule.typeFamily<HashMap<*, *>>().generatesBy { builder ->
-            generateHashMap(builder)
+        rule.typeFamily<HashMap<*, *>>().generatesBy { context ->
+            generateHashMap(context)
         }
-        rule.typeFamily<LinkedHashMap<*, *>>().generatesBy { builder ->
-            generateLinkedHashMap(builder)
+        rule.typeFamily<LinkedHashMap<*, *>>().generatesBy { context ->
+            generateLinkedHashMap(context)
         }
-        rule.typeFamily<IdentityHashMap<*, *>>().generatesBy { builder ->
-            generateIdentityHashMap(builder)
+        rule.typeFamily<IdentityHashMap<*, *>>().generatesBy { context ->
+            generateIdentityHashMap(context)
         }
-        rule.typeFamily<WeakHashMap<*, *>>().generatesBy { builder ->
-            generateWeakHashMap(builder)
+        rule.typeFamily<WeakHashMap<*, *>>().generatesBy { context ->
+            generateWeakHashMap(context)
         }
-        rule.typeFamily<SortedMap<*, *>>().generatesBy { builder ->
-            generateSortedMap(builder)
+        rule.typeFamily<SortedMap<*, *>>().generatesBy { context ->
+            generateSortedMap(context)
         }
-        rule.typeFamily<NavigableMap<*, *>>().generatesBy { builder ->
-            generateNavigableMap(builder)
+        rule.typeFamily<NavigableMap<*, *>>().generatesBy { context ->
+            generateNavigableMap(context)
         }
-        rule.typeFamily<TreeMap<*, *>>().generatesBy { builder ->
-            generateTreeMap(builder)
+        rule.typeFamily<TreeMap<*, *>>().generatesBy { context ->
+            generateTreeMap(context)
         }
         // Optionals, EnumSet and EnumMap
         rule.type<OptionalInt>().generatesBy { context ->
@@ -537,16 +537,16 @@ public object JavaFiktionAddon : FiktionAddon {
         rule.type<OptionalDouble>().generatesBy { context ->
             generateOptionalDouble(context)
         }
-        rule.typeFamily<Optional<*>>().generatesBy { builder ->
-            generateOptional(builder)
+        rule.typeFamily<Optional<*>>().generatesBy { context ->
+            generateOptional(context)
         }
         // EnumSet and EnumMap are registered as families because their element and key types vary.
         // For this reason they are not listed with the other sets and maps.
-        rule.typeFamily<EnumSet<*>>().generatesBy { builder ->
-            generateEnumSet(builder)
+        rule.typeFamily<EnumSet<*>>().generatesBy { context ->
+            generateEnumSet(context)
         }
-        rule.typeFamily<EnumMap<*, *>>().generatesBy { builder ->
-            generateEnumMap(builder)
+        rule.typeFamily<EnumMap<*, *>>().generatesBy { context ->
+            generateEnumMap(context)
         }
         // Text
         rule.type<DateFormat>().generatesBy { context ->
@@ -569,37 +569,37 @@ public object JavaFiktionAddon : FiktionAddon {
             generateTimeUnit(context)
         }
         // Concurrency type families
-        rule.typeFamily<CompletableFuture<*>>().generatesBy { builder ->
-            generateCompletableFuture(builder)
+        rule.typeFamily<CompletableFuture<*>>().generatesBy { context ->
+            generateCompletableFuture(context)
         }
         // This family pairs with the ConcurrentMap configuration in the map section. Both entries
         // must be kept in step when either is changed.
-        rule.typeFamily<ConcurrentMap<*, *>>().generatesBy { builder ->
-            generateConcurrentMap(builder)
+        rule.typeFamily<ConcurrentMap<*, *>>().generatesBy { context ->
+            generateConcurrentMap(context)
         }
-        rule.typeFamily<ConcurrentHashMap<*, *>>().generatesBy { builder ->
-            generateConcurrentHashMap(builder)
+        rule.typeFamily<ConcurrentHashMap<*, *>>().generatesBy { context ->
+            generateConcurrentHashMap(context)
         }
-        rule.typeFamily<ConcurrentLinkedQueue<*>>().generatesBy { builder ->
-            generateConcurrentLinkedQueue(builder)
+        rule.typeFamily<ConcurrentLinkedQueue<*>>().generatesBy { context ->
+            generateConcurrentLinkedQueue(context)
         }
-        rule.typeFamily<ConcurrentLinkedDeque<*>>().generatesBy { builder ->
-            generateConcurrentLinkedDeque(builder)
+        rule.typeFamily<ConcurrentLinkedDeque<*>>().generatesBy { context ->
+            generateConcurrentLinkedDeque(context)
         }
-        rule.typeFamily<ArrayBlockingQueue<*>>().generatesBy { builder ->
-            generateArrayBlockingQueue(builder)
+        rule.typeFamily<ArrayBlockingQueue<*>>().generatesBy { context ->
+            generateArrayBlockingQueue(context)
         }
-        rule.typeFamily<LinkedBlockingQueue<*>>().generatesBy { builder ->
-            generateLinkedBlockingQueue(builder)
+        rule.typeFamily<LinkedBlockingQueue<*>>().generatesBy { context ->
+            generateLinkedBlockingQueue(context)
         }
-        rule.typeFamily<ConcurrentSkipListSet<*>>().generatesBy { builder ->
-            generateConcurrentSkipListSet(builder)
+        rule.typeFamily<ConcurrentSkipListSet<*>>().generatesBy { context ->
+            generateConcurrentSkipListSet(context)
         }
-        rule.typeFamily<PriorityBlockingQueue<*>>().generatesBy { builder ->
-            createPriorityBlockingQueue(builder)
+        rule.typeFamily<PriorityBlockingQueue<*>>().generatesBy { context ->
+            createPriorityBlockingQueue(context)
         }
-        rule.typeFamily<ConcurrentSkipListMap<*, *>>().generatesBy { builder ->
-            createConcurrentSkipListMap(builder)
+        rule.typeFamily<ConcurrentSkipListMap<*, *>>().generatesBy { context ->
+            createConcurrentSkipListMap(context)
         }
         // java.util.concurrent.atomic
         rule.type<AtomicBoolean>().generatesBy { context ->
@@ -623,8 +623,8 @@ public object JavaFiktionAddon : FiktionAddon {
         rule.type<DoubleAccumulator>().generatesBy { context ->
             createDoubleAccumulator(context)
         }
-        rule.typeFamily<AtomicReference<*>>().generatesBy { builder ->
-            createAtomicReference(builder)
+        rule.typeFamily<AtomicReference<*>>().generatesBy { context ->
+            createAtomicReference(context)
         }
         // NIO
         rule.type<ByteBuffer>().generatesBy { context ->
