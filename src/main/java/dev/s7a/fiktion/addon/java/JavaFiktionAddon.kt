@@ -3,7 +3,6 @@ package dev.s7a.fiktion.addon.java
 import dev.s7a.fiktion.FakeContext
 import dev.s7a.fiktion.FiktionAddon
 import dev.s7a.fiktion.FiktionAddonBuilder
-import dev.s7a.fiktion.FiktionRuleBuilder
 import dev.s7a.fiktion.TypeFamilyGenerationContext
 import dev.s7a.fiktion.addon.java.generators.arrayBlockingQueue
 import dev.s7a.fiktion.addon.java.generators.arrayDeque
@@ -269,505 +268,501 @@ public object JavaFiktionAddon : FiktionAddon {
      * same kind of call, so no type is configured twice in one way.
      */
     override fun install(builder: FiktionAddonBuilder) {
-        // The addon builder is used through its FiktionRuleBuilder type, so every registration
-        // below goes through the same rule-builder calls. The assignment compiles only because
-        // FiktionAddonBuilder is a FiktionRuleBuilder.
-        val rule: FiktionRuleBuilder = builder
         // Collections
-        rule.configureCollection<ArrayDeque<*>> { given ->
+        builder.configureCollection<ArrayDeque<*>> { given ->
             newArrayDeque(given)
         }
         // Interfaces such as Queue, Deque and SortedSet are registered next to concrete classes
         // like ArrayDeque and TreeSet. Each one gets its own entry, so removing an interface entry
         // does not drop its implementations, and removing an implementation does not drop its
         // interface.
-        rule.configureCollection<ArrayList<*>> { given ->
+        builder.configureCollection<ArrayList<*>> { given ->
             newArrayList(given)
         }
-        rule.configureCollection<Queue<*>> { given ->
+        builder.configureCollection<Queue<*>> { given ->
             newQueue(given)
         }
-        rule.configureCollection<Deque<*>> { given ->
+        builder.configureCollection<Deque<*>> { given ->
             newDeque(given)
         }
-        rule.configureCollection<LinkedList<*>> { given ->
+        builder.configureCollection<LinkedList<*>> { given ->
             newLinkedList(given)
         }
-        rule.configureCollection<HashSet<*>> { given ->
+        builder.configureCollection<HashSet<*>> { given ->
             newHashSet(given)
         }
-        rule.configureCollection<LinkedHashSet<*>> { given ->
+        builder.configureCollection<LinkedHashSet<*>> { given ->
             newLinkedHashSet(given)
         }
-        rule.configureCollection<SortedSet<*>> { given ->
+        builder.configureCollection<SortedSet<*>> { given ->
             newSortedSet(given)
         }
-        rule.configureCollection<NavigableSet<*>> { given ->
+        builder.configureCollection<NavigableSet<*>> { given ->
             newNavigableSet(given)
         }
-        rule.configureCollection<TreeSet<*>> { given ->
+        builder.configureCollection<TreeSet<*>> { given ->
             newTreeSet(given)
         }
-        rule.configureCollection<PriorityQueue<*>> { given ->
+        builder.configureCollection<PriorityQueue<*>> { given ->
             newPriorityQueue(given)
         }
-        rule.configureCollection<CopyOnWriteArrayList<*>> { given ->
+        builder.configureCollection<CopyOnWriteArrayList<*>> { given ->
             newCopyOnWriteArrayList(given)
         }
         // Maps
-        rule.configureMap<HashMap<*, *>> { given ->
+        builder.configureMap<HashMap<*, *>> { given ->
             newHashMap(given)
         }
-        rule.configureMap<LinkedHashMap<*, *>> { given ->
+        builder.configureMap<LinkedHashMap<*, *>> { given ->
             newLinkedHashMap(given)
         }
-        rule.configureMap<IdentityHashMap<*, *>> { given ->
+        builder.configureMap<IdentityHashMap<*, *>> { given ->
             newIdentityHashMap(given)
         }
-        rule.configureMap<WeakHashMap<*, *>> { given ->
+        builder.configureMap<WeakHashMap<*, *>> { given ->
             newWeakHashMap(given)
         }
-        rule.configureMap<SortedMap<*, *>> { given ->
+        builder.configureMap<SortedMap<*, *>> { given ->
             newSortedMap(given)
         }
-        rule.configureMap<NavigableMap<*, *>> { given ->
+        builder.configureMap<NavigableMap<*, *>> { given ->
             newNavigableMap(given)
         }
-        rule.configureMap<TreeMap<*, *>> { given ->
+        builder.configureMap<TreeMap<*, *>> { given ->
             newTreeMap(given)
         }
         // ConcurrentMap and ConcurrentHashMap are configured here with the other maps. They also
         // get type families later, in the concurrency section, not in the map family section.
-        rule.configureMap<ConcurrentMap<*, *>> { given ->
+        builder.configureMap<ConcurrentMap<*, *>> { given ->
             newConcurrentMap(given)
         }
-        rule.configureMap<ConcurrentHashMap<*, *>> { given ->
+        builder.configureMap<ConcurrentHashMap<*, *>> { given ->
             newConcurrentHashMap(given)
         }
         // Concurrency collections
-        rule.configureCollection<ConcurrentLinkedQueue<*>> { given ->
+        builder.configureCollection<ConcurrentLinkedQueue<*>> { given ->
             newConcurrentLinkedQueue(given)
         }
-        rule.configureCollection<ConcurrentLinkedDeque<*>> { given ->
+        builder.configureCollection<ConcurrentLinkedDeque<*>> { given ->
             newConcurrentLinkedDeque(given)
         }
-        rule.configureCollection<ArrayBlockingQueue<*>> { given ->
+        builder.configureCollection<ArrayBlockingQueue<*>> { given ->
             newArrayBlockingQueue(given)
         }
-        rule.configureCollection<LinkedBlockingQueue<*>> { given ->
+        builder.configureCollection<LinkedBlockingQueue<*>> { given ->
             newLinkedBlockingQueue(given)
         }
-        rule.configureCollection<ConcurrentSkipListSet<*>> { given ->
+        builder.configureCollection<ConcurrentSkipListSet<*>> { given ->
             newConcurrentSkipListSet(given)
         }
-        rule.configureCollection<PriorityBlockingQueue<*>> { given ->
+        builder.configureCollection<PriorityBlockingQueue<*>> { given ->
             newPriorityBlockingQueue(given)
         }
         // ConcurrentSkipListMap is the only map in the concurrency group. It is configured with
         // configureMap, while its neighbours above use configureCollection.
-        rule.configureMap<ConcurrentSkipListMap<*, *>> { given ->
+        builder.configureMap<ConcurrentSkipListMap<*, *>> { given ->
             newConcurrentSkipListMap(given)
         }
         // Date / Time
-        rule.type<Instant>().generatesBy { context ->
+        builder.type<Instant>().generatesBy { context ->
             generateInstant(context)
         }
-        rule.type<LocalDate>().generatesBy { context ->
+        builder.type<LocalDate>().generatesBy { context ->
             generateLocalDate(context)
         }
-        rule.type<LocalTime>().generatesBy { context ->
+        builder.type<LocalTime>().generatesBy { context ->
             generateLocalTime(context)
         }
-        rule.type<LocalDateTime>().generatesBy { context ->
+        builder.type<LocalDateTime>().generatesBy { context ->
             generateLocalDateTime(context)
         }
-        rule.type<Year>().generatesBy { context ->
+        builder.type<Year>().generatesBy { context ->
             generateYear(context)
         }
-        rule.type<YearMonth>().generatesBy { context ->
+        builder.type<YearMonth>().generatesBy { context ->
             generateYearMonth(context)
         }
-        rule.type<MonthDay>().generatesBy { context ->
+        builder.type<MonthDay>().generatesBy { context ->
             generateMonthDay(context)
         }
-        rule.type<Month>().generatesBy { context ->
+        builder.type<Month>().generatesBy { context ->
             generateMonth(context)
         }
-        rule.type<DayOfWeek>().generatesBy { context ->
+        builder.type<DayOfWeek>().generatesBy { context ->
             generateDayOfWeek(context)
         }
-        rule.type<OffsetDateTime>().generatesBy { context ->
+        builder.type<OffsetDateTime>().generatesBy { context ->
             generateOffsetDateTime(context)
         }
-        rule.type<OffsetTime>().generatesBy { context ->
+        builder.type<OffsetTime>().generatesBy { context ->
             generateOffsetTime(context)
         }
-        rule.type<ZonedDateTime>().generatesBy { context ->
+        builder.type<ZonedDateTime>().generatesBy { context ->
             generateZonedDateTime(context)
         }
-        rule.type<Clock>().generatesBy { context ->
+        builder.type<Clock>().generatesBy { context ->
             generateClock(context)
         }
-        rule.type<ZoneId>().generatesBy { context ->
+        builder.type<ZoneId>().generatesBy { context ->
             generateZoneId(context)
         }
-        rule.type<ZoneOffset>().generatesBy { context ->
+        builder.type<ZoneOffset>().generatesBy { context ->
             generateZoneOffset(context)
         }
-        rule.type<Duration>().generatesBy { context ->
+        builder.type<Duration>().generatesBy { context ->
             generateDuration(context)
         }
-        rule.type<Period>().generatesBy { context ->
+        builder.type<Period>().generatesBy { context ->
             generatePeriod(context)
         }
-        rule.type<DateTimeFormatter>().generatesBy { context ->
+        builder.type<DateTimeFormatter>().generatesBy { context ->
             generateDateTimeFormatter(context)
         }
-        rule.type<ChronoUnit>().generatesBy { context ->
+        builder.type<ChronoUnit>().generatesBy { context ->
             generateChronoUnit(context)
         }
         // java.util and java.lang.Class
-        rule.type<UUID>().generatesBy { context ->
+        builder.type<UUID>().generatesBy { context ->
             generateUuid(context)
         }
         // Class is generic, but it is registered with type<Class<*>>() and not as a family. This
         // makes the star-projected Class a single registered type.
-        rule.type<Class<*>>().generatesBy { context ->
+        builder.type<Class<*>>().generatesBy { context ->
             generateJavaClass(context)
         }
-        rule.type<Properties>().generatesBy { context ->
+        builder.type<Properties>().generatesBy { context ->
             generateProperties(context)
         }
-        rule.type<Date>().generatesBy { context ->
+        builder.type<Date>().generatesBy { context ->
             generateDate(context)
         }
-        rule.type<Calendar>().generatesBy { context ->
+        builder.type<Calendar>().generatesBy { context ->
             generateCalendar(context)
         }
-        rule.type<Random>().generatesBy { context ->
+        builder.type<Random>().generatesBy { context ->
             generateJavaRandom(context)
         }
-        rule.type<SplittableRandom>().generatesBy { context ->
+        builder.type<SplittableRandom>().generatesBy { context ->
             generateSplittableRandom(context)
         }
-        rule.type<BitSet>().generatesBy { context ->
+        builder.type<BitSet>().generatesBy { context ->
             generateBitSet(context)
         }
-        rule.type<StringJoiner>().generatesBy { context ->
+        builder.type<StringJoiner>().generatesBy { context ->
             generateStringJoiner(context)
         }
-        rule.type<Scanner>().generatesBy { context ->
+        builder.type<Scanner>().generatesBy { context ->
             generateScanner(context)
         }
-        rule.type<Locale>().generatesBy { context ->
+        builder.type<Locale>().generatesBy { context ->
             generateLocale(context)
         }
-        rule.type<Currency>().generatesBy { context ->
+        builder.type<Currency>().generatesBy { context ->
             generateCurrency(context)
         }
-        rule.type<TimeZone>().generatesBy { context ->
+        builder.type<TimeZone>().generatesBy { context ->
             generateTimeZone(context)
         }
         // Collection type families
-        rule.typeFamily<ArrayDeque<*>>().generatesBy { context ->
+        builder.typeFamily<ArrayDeque<*>>().generatesBy { context ->
             generateArrayDeque(context)
         }
-        rule.typeFamily<ArrayList<*>>().generatesBy { context ->
+        builder.typeFamily<ArrayList<*>>().generatesBy { context ->
             generateArrayList(context)
         }
-        rule.typeFamily<Queue<*>>().generatesBy { context ->
+        builder.typeFamily<Queue<*>>().generatesBy { context ->
             generateQueue(context)
         }
-        rule.typeFamily<Deque<*>>().generatesBy { context ->
+        builder.typeFamily<Deque<*>>().generatesBy { context ->
             generateDeque(context)
         }
-        rule.typeFamily<LinkedList<*>>().generatesBy { context ->
+        builder.typeFamily<LinkedList<*>>().generatesBy { context ->
             generateLinkedList(context)
         }
-        rule.typeFamily<HashSet<*>>().generatesBy { context ->
+        builder.typeFamily<HashSet<*>>().generatesBy { context ->
             generateHashSet(context)
         }
-        rule.typeFamily<LinkedHashSet<*>>().generatesBy { context ->
+        builder.typeFamily<LinkedHashSet<*>>().generatesBy { context ->
             generateLinkedHashSet(context)
         }
-        rule.typeFamily<SortedSet<*>>().generatesBy { context ->
+        builder.typeFamily<SortedSet<*>>().generatesBy { context ->
             generateSortedSet(context)
         }
-        rule.typeFamily<NavigableSet<*>>().generatesBy { context ->
+        builder.typeFamily<NavigableSet<*>>().generatesBy { context ->
             generateNavigableSet(context)
         }
-        rule.typeFamily<TreeSet<*>>().generatesBy { context ->
+        builder.typeFamily<TreeSet<*>>().generatesBy { context ->
             generateTreeSet(context)
         }
-        rule.typeFamily<PriorityQueue<*>>().generatesBy { context ->
+        builder.typeFamily<PriorityQueue<*>>().generatesBy { context ->
             generatePriorityQueue(context)
         }
-        rule.typeFamily<CopyOnWriteArrayList<*>>().generatesBy { context ->
+        builder.typeFamily<CopyOnWriteArrayList<*>>().generatesBy { context ->
             generateCopyOnWriteArrayList(context)
         }
         // Map type families
-        rule.typeFamily<HashMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<HashMap<*, *>>().generatesBy { context ->
             generateHashMap(context)
         }
-        rule.typeFamily<LinkedHashMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<LinkedHashMap<*, *>>().generatesBy { context ->
             generateLinkedHashMap(context)
         }
-        rule.typeFamily<IdentityHashMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<IdentityHashMap<*, *>>().generatesBy { context ->
             generateIdentityHashMap(context)
         }
-        rule.typeFamily<WeakHashMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<WeakHashMap<*, *>>().generatesBy { context ->
             generateWeakHashMap(context)
         }
-        rule.typeFamily<SortedMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<SortedMap<*, *>>().generatesBy { context ->
             generateSortedMap(context)
         }
-        rule.typeFamily<NavigableMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<NavigableMap<*, *>>().generatesBy { context ->
             generateNavigableMap(context)
         }
-        rule.typeFamily<TreeMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<TreeMap<*, *>>().generatesBy { context ->
             generateTreeMap(context)
         }
         // Optionals, EnumSet and EnumMap
-        rule.type<OptionalInt>().generatesBy { context ->
+        builder.type<OptionalInt>().generatesBy { context ->
             generateOptionalInt(context)
         }
-        rule.type<OptionalLong>().generatesBy { context ->
+        builder.type<OptionalLong>().generatesBy { context ->
             generateOptionalLong(context)
         }
-        rule.type<OptionalDouble>().generatesBy { context ->
+        builder.type<OptionalDouble>().generatesBy { context ->
             generateOptionalDouble(context)
         }
-        rule.typeFamily<Optional<*>>().generatesBy { context ->
+        builder.typeFamily<Optional<*>>().generatesBy { context ->
             generateOptional(context)
         }
         // EnumSet and EnumMap are registered as families because their element and key types vary.
         // For this reason they are not listed with the other sets and maps.
-        rule.typeFamily<EnumSet<*>>().generatesBy { context ->
+        builder.typeFamily<EnumSet<*>>().generatesBy { context ->
             generateEnumSet(context)
         }
-        rule.typeFamily<EnumMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<EnumMap<*, *>>().generatesBy { context ->
             generateEnumMap(context)
         }
         // Text
-        rule.type<DateFormat>().generatesBy { context ->
+        builder.type<DateFormat>().generatesBy { context ->
             generateDateFormat(context)
         }
-        rule.type<NumberFormat>().generatesBy { context ->
+        builder.type<NumberFormat>().generatesBy { context ->
             generateNumberFormat(context)
         }
-        rule.type<SimpleDateFormat>().generatesBy { context ->
+        builder.type<SimpleDateFormat>().generatesBy { context ->
             generateSimpleDateFormat(context)
         }
         // Big numbers and TimeUnit
-        rule.type<BigInteger>().generatesBy { context ->
+        builder.type<BigInteger>().generatesBy { context ->
             generateBigInteger(context)
         }
-        rule.type<BigDecimal>().generatesBy { context ->
+        builder.type<BigDecimal>().generatesBy { context ->
             generateBigDecimal(context)
         }
-        rule.type<TimeUnit>().generatesBy { context ->
+        builder.type<TimeUnit>().generatesBy { context ->
             generateTimeUnit(context)
         }
         // Concurrency type families
-        rule.typeFamily<CompletableFuture<*>>().generatesBy { context ->
+        builder.typeFamily<CompletableFuture<*>>().generatesBy { context ->
             generateCompletableFuture(context)
         }
         // This family pairs with the ConcurrentMap configuration in the map section. Both entries
         // must be kept in step when either is changed.
-        rule.typeFamily<ConcurrentMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<ConcurrentMap<*, *>>().generatesBy { context ->
             generateConcurrentMap(context)
         }
-        rule.typeFamily<ConcurrentHashMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<ConcurrentHashMap<*, *>>().generatesBy { context ->
             generateConcurrentHashMap(context)
         }
-        rule.typeFamily<ConcurrentLinkedQueue<*>>().generatesBy { context ->
+        builder.typeFamily<ConcurrentLinkedQueue<*>>().generatesBy { context ->
             generateConcurrentLinkedQueue(context)
         }
-        rule.typeFamily<ConcurrentLinkedDeque<*>>().generatesBy { context ->
+        builder.typeFamily<ConcurrentLinkedDeque<*>>().generatesBy { context ->
             generateConcurrentLinkedDeque(context)
         }
-        rule.typeFamily<ArrayBlockingQueue<*>>().generatesBy { context ->
+        builder.typeFamily<ArrayBlockingQueue<*>>().generatesBy { context ->
             generateArrayBlockingQueue(context)
         }
-        rule.typeFamily<LinkedBlockingQueue<*>>().generatesBy { context ->
+        builder.typeFamily<LinkedBlockingQueue<*>>().generatesBy { context ->
             generateLinkedBlockingQueue(context)
         }
-        rule.typeFamily<ConcurrentSkipListSet<*>>().generatesBy { context ->
+        builder.typeFamily<ConcurrentSkipListSet<*>>().generatesBy { context ->
             generateConcurrentSkipListSet(context)
         }
-        rule.typeFamily<PriorityBlockingQueue<*>>().generatesBy { context ->
+        builder.typeFamily<PriorityBlockingQueue<*>>().generatesBy { context ->
             createPriorityBlockingQueue(context)
         }
-        rule.typeFamily<ConcurrentSkipListMap<*, *>>().generatesBy { context ->
+        builder.typeFamily<ConcurrentSkipListMap<*, *>>().generatesBy { context ->
             createConcurrentSkipListMap(context)
         }
         // java.util.concurrent.atomic
-        rule.type<AtomicBoolean>().generatesBy { context ->
+        builder.type<AtomicBoolean>().generatesBy { context ->
             createAtomicBoolean(context)
         }
-        rule.type<AtomicInteger>().generatesBy { context ->
+        builder.type<AtomicInteger>().generatesBy { context ->
             createAtomicInteger(context)
         }
-        rule.type<AtomicLong>().generatesBy { context ->
+        builder.type<AtomicLong>().generatesBy { context ->
             createAtomicLong(context)
         }
-        rule.type<LongAdder>().generatesBy { context ->
+        builder.type<LongAdder>().generatesBy { context ->
             createLongAdder(context)
         }
-        rule.type<DoubleAdder>().generatesBy { context ->
+        builder.type<DoubleAdder>().generatesBy { context ->
             createDoubleAdder(context)
         }
-        rule.type<LongAccumulator>().generatesBy { context ->
+        builder.type<LongAccumulator>().generatesBy { context ->
             createLongAccumulator(context)
         }
-        rule.type<DoubleAccumulator>().generatesBy { context ->
+        builder.type<DoubleAccumulator>().generatesBy { context ->
             createDoubleAccumulator(context)
         }
-        rule.typeFamily<AtomicReference<*>>().generatesBy { context ->
+        builder.typeFamily<AtomicReference<*>>().generatesBy { context ->
             createAtomicReference(context)
         }
         // NIO
-        rule.type<ByteBuffer>().generatesBy { context ->
+        builder.type<ByteBuffer>().generatesBy { context ->
             createByteBuffer(context)
         }
-        rule.type<CharBuffer>().generatesBy { context ->
+        builder.type<CharBuffer>().generatesBy { context ->
             createCharBuffer(context)
         }
-        rule.type<ShortBuffer>().generatesBy { context ->
+        builder.type<ShortBuffer>().generatesBy { context ->
             createShortBuffer(context)
         }
-        rule.type<IntBuffer>().generatesBy { context ->
+        builder.type<IntBuffer>().generatesBy { context ->
             createIntBuffer(context)
         }
-        rule.type<LongBuffer>().generatesBy { context ->
+        builder.type<LongBuffer>().generatesBy { context ->
             createLongBuffer(context)
         }
-        rule.type<FloatBuffer>().generatesBy { context ->
+        builder.type<FloatBuffer>().generatesBy { context ->
             createFloatBuffer(context)
         }
-        rule.type<DoubleBuffer>().generatesBy { context ->
+        builder.type<DoubleBuffer>().generatesBy { context ->
             createDoubleBuffer(context)
         }
-        rule.type<Charset>().generatesBy { context ->
+        builder.type<Charset>().generatesBy { context ->
             createCharset(context)
         }
-        rule.type<Path>().generatesBy { context ->
+        builder.type<Path>().generatesBy { context ->
             createPath(context)
         }
-        rule.type<FileTime>().generatesBy { context ->
+        builder.type<FileTime>().generatesBy { context ->
             createFileTime(context)
         }
-        rule.type<PosixFilePermission>().generatesBy { context ->
+        builder.type<PosixFilePermission>().generatesBy { context ->
             createPosixFilePermission(context)
         }
         // java.io
-        rule.type<File>().generatesBy { context ->
+        builder.type<File>().generatesBy { context ->
             createFile(context)
         }
-        rule.type<InputStream>().generatesBy { context ->
+        builder.type<InputStream>().generatesBy { context ->
             createInputStream(context)
         }
-        rule.type<OutputStream>().generatesBy { context ->
+        builder.type<OutputStream>().generatesBy { context ->
             createOutputStream(context)
         }
-        rule.type<Reader>().generatesBy { context ->
+        builder.type<Reader>().generatesBy { context ->
             createReader(context)
         }
-        rule.type<Writer>().generatesBy { context ->
+        builder.type<Writer>().generatesBy { context ->
             createWriter(context)
         }
         // IOException, EOFException, FileNotFoundException and UncheckedIOException are each
         // registered by exact type. EOFException and FileNotFoundException are subclasses of
         // IOException, but they still get entries of their own.
-        rule.type<IOException>().generatesBy { context ->
+        builder.type<IOException>().generatesBy { context ->
             createIOException(context)
         }
-        rule.type<EOFException>().generatesBy { context ->
+        builder.type<EOFException>().generatesBy { context ->
             createEOFException(context)
         }
-        rule.type<FileNotFoundException>().generatesBy { context ->
+        builder.type<FileNotFoundException>().generatesBy { context ->
             createFileNotFoundException(context)
         }
-        rule.type<UncheckedIOException>().generatesBy { context ->
+        builder.type<UncheckedIOException>().generatesBy { context ->
             createUncheckedIOException(context)
         }
         // Networking
-        rule.type<URI>().generatesBy { context ->
+        builder.type<URI>().generatesBy { context ->
             createUri(context)
         }
-        rule.type<URL>().generatesBy { context ->
+        builder.type<URL>().generatesBy { context ->
             createUrl(context)
         }
-        rule.type<HttpCookie>().generatesBy { context ->
+        builder.type<HttpCookie>().generatesBy { context ->
             createHttpCookie(context)
         }
-        rule.type<InetAddress>().generatesBy { context ->
+        builder.type<InetAddress>().generatesBy { context ->
             createInetAddress(context)
         }
-        rule.type<InetSocketAddress>().generatesBy { context ->
+        builder.type<InetSocketAddress>().generatesBy { context ->
             createInetSocketAddress(context)
         }
-        rule.type<SocketAddress>().generatesBy { context ->
+        builder.type<SocketAddress>().generatesBy { context ->
             createSocketAddress(context)
         }
-        rule.type<Proxy>().generatesBy { context ->
+        builder.type<Proxy>().generatesBy { context ->
             createProxy(context)
         }
         // Proxy.Type is the nested enum of Proxy and a separate type from Proxy, so it needs its
         // own registration.
-        rule.type<Proxy.Type>().generatesBy { context ->
+        builder.type<Proxy.Type>().generatesBy { context ->
             createProxyType(context)
         }
         // The networking exceptions are listed beside the networking types rather than with the
         // java.io exceptions. MalformedURLException and UnknownHostException extend IOException,
         // but the IOException entry does not cover them here.
-        rule.type<MalformedURLException>().generatesBy { context ->
+        builder.type<MalformedURLException>().generatesBy { context ->
             createMalformedUrlException(context)
         }
-        rule.type<URISyntaxException>().generatesBy { context ->
+        builder.type<URISyntaxException>().generatesBy { context ->
             createUriSyntaxException(context)
         }
-        rule.type<SocketException>().generatesBy { context ->
+        builder.type<SocketException>().generatesBy { context ->
             createSocketException(context)
         }
-        rule.type<UnknownHostException>().generatesBy { context ->
+        builder.type<UnknownHostException>().generatesBy { context ->
             createUnknownHostException(context)
         }
         // Regex, logging, crypto, security, compression
-        rule.type<Pattern>().generatesBy { context ->
+        builder.type<Pattern>().generatesBy { context ->
             createPattern(context)
         }
-        rule.type<Level>().generatesBy { context ->
+        builder.type<Level>().generatesBy { context ->
             createLevel(context)
         }
-        rule.type<MessageDigest>().generatesBy { context ->
+        builder.type<MessageDigest>().generatesBy { context ->
             createMessageDigest(context)
         }
-        rule.type<Principal>().generatesBy { context ->
+        builder.type<Principal>().generatesBy { context ->
             createPrincipal(context)
         }
-        rule.type<ZipEntry>().generatesBy { context ->
+        builder.type<ZipEntry>().generatesBy { context ->
             createZipEntry(context)
         }
         // java.sql
-        rule.type<java.sql.Date>().generatesBy { context ->
+        builder.type<java.sql.Date>().generatesBy { context ->
             createSqlDate(context)
         }
-        rule.type<Time>().generatesBy { context ->
+        builder.type<Time>().generatesBy { context ->
             createSqlTime(context)
         }
-        rule.type<Timestamp>().generatesBy { context ->
+        builder.type<Timestamp>().generatesBy { context ->
             createSqlTimestamp(context)
         }
         // SQLTimeoutException and SQLIntegrityConstraintViolationException are subclasses of
         // SQLException, and each is registered separately from it.
-        rule.type<SQLException>().generatesBy { context ->
+        builder.type<SQLException>().generatesBy { context ->
             createSqlException(context)
         }
-        rule.type<SQLTimeoutException>().generatesBy { context ->
+        builder.type<SQLTimeoutException>().generatesBy { context ->
             createSqlTimeoutException(context)
         }
-        rule.type<SQLIntegrityConstraintViolationException>().generatesBy { context ->
+        builder.type<SQLIntegrityConstraintViolationException>().generatesBy { context ->
             createSqlIntegrityConstraintViolationException(context)
         }
     }
